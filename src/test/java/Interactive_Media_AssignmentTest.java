@@ -4,6 +4,7 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -89,7 +90,7 @@ public class Interactive_Media_AssignmentTest {
 		int[] got = { actual >> 16 & 0xff, actual >> 8 & 0xff, actual & 0xff };
 		for (int i = 0; i < 3; i++) {
 			if (Math.abs(expected[i] - got[i]) > 4) {
-				fail("expected about " + java.util.Arrays.toString(expected) + " but was " + java.util.Arrays.toString(got));
+				fail("expected about " + Arrays.toString(expected) + " but was " + Arrays.toString(got));
 			}
 		}
 	}
